@@ -101,19 +101,16 @@ public class XhsModule extends UniModule {
                                 // empty list.
                                 if(bean.getImages()!=null){
                                     for(XhsBean.ImagesDTO dto : bean.getImages()){
-                                        XhsImageResourceBean xhsImageResourceBean = XhsImageResourceBean.fromUrl(dto.getImageUrl());
-                                        list.add(xhsImageResourceBean);
+                                        list.add(XhsImageResourceBean.fromUrl(dto.getImageUrl()));
                                     }
                                 }
-                                XhsImageInfo imgInfo = new XhsImageInfo(list);
-                                note.setImageInfo(imgInfo);
+                                note.setImageInfo(new XhsImageInfo(list));
 
                                 break;
                             case "video"://视频
                                 XhsVideoResourceBean videoBean = XhsVideoResourceBean.fromUrl(bean.getVideo());
                                 XhsImageResourceBean coverBean = XhsImageResourceBean.fromUrl(bean.getCover());
-                                XhsVideoInfo videoInfo = new XhsVideoInfo(videoBean,coverBean);
-                                note.setVideoInfo(videoInfo);
+                                note.setVideoInfo(new XhsVideoInfo(videoBean,coverBean));
 
                                 break;
 
